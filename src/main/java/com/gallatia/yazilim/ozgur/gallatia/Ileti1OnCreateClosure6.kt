@@ -1,0 +1,21 @@
+package com.gallatia.yazilim.ozgur.gallatia
+
+import android.widget.ArrayAdapter
+import android.widget.ListView
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+
+class Ileti1OnCreateClosure6(val outer: Ileti1, private val arrayadapter: ArrayAdapter<*>) : ValueEventListener {
+    override fun onCancelled(p0: DatabaseError?) {
+    }
+
+    override fun onDataChange(p0: DataSnapshot?) {
+        val value1 = p0!!.value as String
+        outer.findViewById<ListView>(R.id.listView).adapter = arrayadapter
+        outer.liste.add(value1)
+        outer.findViewById<ListView>(R.id.listView).onItemClickListener = Ileti1OnCreateOnDataChangeClosure6x1(this)
+    }
+
+}

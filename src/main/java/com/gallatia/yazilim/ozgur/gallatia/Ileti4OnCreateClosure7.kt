@@ -1,0 +1,39 @@
+package com.gallatia.yazilim.ozgur.gallatia
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.ListView
+
+import com.google.android.gms.ads.AdRequest
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
+
+class Ileti4OnCreateClosure7(private val outer: ileti4, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
+    override fun onCancelled(databaseError: DatabaseError?) {
+
+    }
+
+    override fun onDataChange(dataSnapshot: DataSnapshot?) {
+
+
+        val value = dataSnapshot!!.value as String
+        outer.findViewById<ListView>(R.id.listView4).adapter = arrayAdapter
+        outer.liste.add(value)
+        outer.findViewById<ListView>(R.id.listView4).onItemClickListener = AdapterView.OnItemClickListener { adapterView, view, i, l ->
+
+            outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
+            outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
+            outer.mInterstitialAd.show()
+
+            val webpage = Uri.parse(outer.liste.get(i) as String?)
+            val webIntent = Intent(Intent.ACTION_VIEW, webpage)
+            outer.startActivity(webIntent)
+
+        }
+
+
+    }
+}
