@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
 
 class Ileti10 : AppCompatActivity() {
 
-    private lateinit var mInterstitialAd: InterstitialAd
+    lateinit var mInterstitialAd: InterstitialAd
     private var mRef: DatabaseReference? = null
     private var mdatabase: FirebaseDatabase? = null
     /**

@@ -15,7 +15,7 @@ class Ileti1OnCreateClosure6(val outer: Ileti1, private val arrayadapter: ArrayA
         val value1 = p0!!.value as String
         outer.findViewById<ListView>(R.id.listView).adapter = arrayadapter
         outer.liste.add(value1)
-        outer.findViewById<ListView>(R.id.listView).onItemClickListener = Ileti1OnCreateOnDataChangeClosure6x1(this)
+        outer.findViewById<ListView>(R.id.listView).onItemClickListener = Ileti1OnCreateClosure7.ItemClick(Ileti1OnCreateClosure7(outer, arrayadapter))
     }
 
 }

@@ -33,7 +33,7 @@ class Ileti3 : AppCompatActivity() {
     var liste = ArrayList<String>()
     private var mdatabase: FirebaseDatabase? = null
     private var mRef: DatabaseReference? = null
-    private lateinit  var mInterstitialAd : InterstitialAd
+    lateinit  var mInterstitialAd : InterstitialAd
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ileti3)

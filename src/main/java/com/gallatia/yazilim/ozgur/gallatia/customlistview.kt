@@ -381,7 +381,7 @@ class customlistview : AppCompatActivity() {
     fun gecis(view: View) {
         // The application context is enough to build the explicit intent because startActivity is
         // called on the activity.
-        val intent = Intent(getApplicationContext(), Wuffy::class.java)
+        val intent = Intent(getApplicationContext(), Anamenu::class.java)
         startActivity(intent)
     }
     /**
