@@ -1,5 +1,7 @@
 package com.gallatia.yazilim.ozgur.gallatia
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -38,12 +40,12 @@ class HomeTest {
     fun bottomBarSetsItsTitleAndOpensItsScreen() {
         val home = Robolectric.setupActivity(deneme::class.java)
         for ((item, title) in listOf(R.id.navigation_dashboard to "Panel", R.id.navigation_notifications to "Bildirimler")) {
-            home.findViewById<android.view.View>(item).performClick()
+            home.findViewById<View>(item).performClick()
             assertEquals(title, home.findViewById<TextView>(R.id.message).text.toString())
             assertEquals(Anamenu::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         }
         assertFalse(home.isFinishing)
-        home.findViewById<android.view.View>(R.id.navigation_home).performClick()
+        home.findViewById<View>(R.id.navigation_home).performClick()
         assertEquals("Ana sayfa", home.findViewById<TextView>(R.id.message).text.toString())
         assertEquals(deneme::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
@@ -72,7 +74,7 @@ class HomeTest {
             list.view("text${i + 1}").performClick()
             assertEquals(screen.name, shadowOf(list).nextStartedActivity.component!!.className)
         }
-        (list.findViewById<android.view.View>(R.id.text10).parent.parent as android.view.ViewGroup).run { getChildAt(childCount - 1) }.performClick()
+        (list.findViewById<View>(R.id.text10).parent.parent as ViewGroup).run { getChildAt(childCount - 1) }.performClick()
         assertEquals(Anamenu::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 }

@@ -1,6 +1,7 @@
 package com.gallatia.yazilim.ozgur.gallatia
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import org.junit.Assert.assertEquals
@@ -20,14 +21,14 @@ class LoginTest {
     fun signInOpensTheMembersScreenWithTheEmailAndAnEmptyFieldShowsTheError() {
         val login = Robolectric.setupActivity(loginad::class.java)
         login.findViewById<EditText>(R.id.email).setText("uye@app.example")
-        login.findViewById<android.view.View>(R.id.login).performClick()
+        login.findViewById<View>(R.id.login).performClick()
         idle()
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Hatalı kullanıcı adı veya şifre!"))
         assertNull(shadowOf(login).nextStartedActivity)
         assertFalse(login.isFinishing)
 
         login.findViewById<EditText>(R.id.password).setText(" gizli ")
-        login.findViewById<android.view.View>(R.id.login).performClick()
+        login.findViewById<View>(R.id.login).performClick()
         idle()
         val members = shadowOf(login).nextStartedActivity
         assertEquals(ileti7::class.java.name, members.component!!.className)
@@ -38,7 +39,7 @@ class LoginTest {
     @Test
     fun contactOpensAMailAppAddressedToTheContactAddress() {
         val login = Robolectric.setupActivity(loginad::class.java)
-        val form = login.findViewById<android.view.View>(R.id.login).parent as ViewGroup
+        val form = login.findViewById<View>(R.id.login).parent as ViewGroup
         for (view in listOf(form.getChildAt(3), form.getChildAt(4))) {
             view.performClick()
             val mail = shadowOf(login).nextStartedActivityForResult.intent

@@ -3,6 +3,7 @@ package com.gallatia.yazilim.ozgur.gallatia
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.View
 import android.widget.ImageView
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertNotNull
@@ -24,7 +25,7 @@ fun put(path: String, value: String) = FirebaseDatabase.getInstance().getReferen
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-fun Activity.view(name: String) = findViewById<android.view.View>(resources.getIdentifier(name, "id", packageName))
+fun Activity.view(name: String) = findViewById<View>(resources.getIdentifier(name, "id", packageName))
 
 /** A small PNG file's address, for image nodes. */
 fun imageFile(folder: File): String {
