@@ -1,5 +1,6 @@
 package com.gallatia.yazilim.ozgur.gallatia
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +66,11 @@ class HomeTest {
 
     @Test
     fun headlineListShowsTheHeadlinesAndOpensTheirScreens() {
-        val list = Robolectric.setupActivity(customlistview::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val entry = app.packageManager.queryIntentActivities(launcher, 0).map { it.activityInfo.name }
+            .single { it == customlistview::class.java.name }
+        val list = Robolectric.buildActivity(customlistview::class.java, launcher.setClassName(app, entry)).setup().get()
         put("3haber/3haber/haber", "Milli maç")
         put("11res/11res/res", imageFile(folder.root))
         idle()

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class StoryTest {
@@ -24,6 +25,7 @@ class StoryTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     fun eachStoryScreenListsItsSevenLinksAndOpensTheTappedOne() {
         val image = imageFile(folder.root)
         storyScreens.forEachIndexed { i, (screen, list) ->
@@ -33,6 +35,7 @@ class StoryTest {
             val story = Robolectric.setupActivity(screen)
             val listView = story.findViewById<ListView>(list)
             assertEquals(screen.name, links(node), (0 until listView.count).map { listView.getItemAtPosition(it) })
+            assertEquals(screen.name, 7, listView.childCount)
             shadowOf(listView).performItemClick(2)
             val opened = shadowOf(story).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
