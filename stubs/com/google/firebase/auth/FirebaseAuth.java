@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase Authentication, a sign-in service that isn't rebuilt here. With no account service it
- * signs in any non-empty email with a non-empty password and refuses an empty one, through real Tasks.
+ * signs in any non-empty email with a non-empty password, through real Tasks; as the service does, it throws
+ * IllegalArgumentException for an empty email or password.
  */
 package com.google.firebase.auth;
 
@@ -22,7 +23,7 @@ public class FirebaseAuth {
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (email.isEmpty() || password.isEmpty()) {
-            return Tasks.forException(new IllegalArgumentException((email.isEmpty() ? "The email" : "The password") + " is empty."));
+            throw new IllegalArgumentException((email.isEmpty() ? "The email" : "The password") + " is empty.");
         }
         currentUser = new FirebaseUser(email);
         return Tasks.forResult(new AuthResult() {

@@ -2,7 +2,7 @@
  * Replacement for the Firebase Realtime Database (its SDK and server can't be had here): one tree kept in
  * memory, read once from a JSON export, stubs/database.json, or the file that the system property
  * firebase.database.file names. A value listener gets its node's value on the main thread, once at once
- * and again after every setValue that changes that node.
+ * and again after every setValue that changes that node, until it is removed.
  */
 package com.google.firebase.database;
 
@@ -84,6 +84,10 @@ public class FirebaseDatabase {
     synchronized void listen(List<String> path, ValueEventListener listener) {
         listeners.add(new SimpleEntry<>(path, listener));
         deliver(listener, get(path));
+    }
+
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.remove(new SimpleEntry<>(path, listener));
     }
 
     private static void deliver(ValueEventListener listener, Object value) {

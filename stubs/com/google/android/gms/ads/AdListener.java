@@ -2,4 +2,6 @@
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
+    public void onAdClosed() {
+    }
 }

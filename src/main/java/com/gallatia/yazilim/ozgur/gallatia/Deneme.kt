@@ -30,6 +30,16 @@ class deneme : AppCompatActivity() {
 
     private var mRef: DatabaseReference? = null
 
+    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for ((ref, listener) in listeners) ref.removeEventListener(listener)
+    }
+
     /**
      * One listener handles all three bottom bar items. Ids not matched by the when fall through
      * with no action.
@@ -89,7 +99,7 @@ class deneme : AppCompatActivity() {
         // 2haber/haber. Each block below follows the same name/name/leaf pattern. mRef is
         // reassigned before every block, but a registered listener stays attached to its own
         // query, so the reassignment does not detach the earlier ones.
-        this.mRef!!.child("2haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("2haber").child("haber").watch(object : ValueEventListener {
             // A read error shows nothing, so the view keeps its layout text or the last value it
             // got.
             override fun onCancelled(p0: DatabaseError?) {
@@ -98,8 +108,8 @@ class deneme : AppCompatActivity() {
             override fun onDataChange(p0: DataSnapshot?) {
                 // The listener fires once with the current value and again on every change. A
                 // missing node gives a null value, and a number or map fails the cast; either case
-                // throws here on the main thread. The same holds for every onDataChange below.
-                val deger= p0!!.value as String
+                // is skipped here. The same holds for every onDataChange below.
+                val deger= p0!!.value as? String ?: return
                 // The view is looked up again on every change rather than cached, so a later
                 // layout change only needs the id kept in step.
                 val texxt1: TextView = this@deneme.findViewById<View>(R.id.textt1) as TextView
@@ -108,110 +118,110 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("3haber")
-        this.mRef!!.child("3haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("3haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt2: TextView = this@deneme.findViewById<View>(R.id.textt2) as TextView
                 texxt2.text=deger}
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("4haber")
-        this.mRef!!.child("4haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("4haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt3: TextView = this@deneme.findViewById<View>(R.id.textt3) as TextView
                 texxt3.text=deger}
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("5haber")
-        this.mRef!!.child("5haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("5haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt4: TextView = this@deneme.findViewById<View>(R.id.textt4) as TextView
                 texxt4.text=deger}
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("6haber")
-        this.mRef!!.child("6haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("6haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt5: TextView = this@deneme.findViewById<View>(R.id.textt5) as TextView
                 texxt5.text=deger}
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("7haber")
-        this.mRef!!.child("7haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("7haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt6: TextView = this@deneme.findViewById<View>(R.id.textt6) as TextView
                 texxt6.text=deger}
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("8haber")
-        this.mRef!!.child("8haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("8haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt7: TextView = this@deneme.findViewById<View>(R.id.textt7) as TextView
                 texxt7.text=deger}
         } as ValueEventListener)
 
 
         this.mRef = this.mdatabase!!.getReference("9haber")
-        this.mRef!!.child("9haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("9haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt8: TextView = this@deneme.findViewById<View>(R.id.textt8) as TextView
                 texxt8.text=deger}
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("10haber")
-        this.mRef!!.child("10haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("10haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt9: TextView = this@deneme.findViewById<View>(R.id.textt9) as TextView
                 texxt9.text=deger
             }
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("11haber")
-        this.mRef!!.child("11haber").child("haber").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("11haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
                 val texxt10: TextView = this@deneme.findViewById<View>(R.id.textt10) as TextView
                 texxt10.text=deger
             }
@@ -219,13 +229,13 @@ class deneme : AppCompatActivity() {
 
         this.mRef = this.mdatabase!!.getReference("yazı1")
         // The path is yazı1/yazı1/yazı11 and feeds the baslik view.
-        this.mRef!!.child("yazı1").child("yazı11").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("yazı1").child("yazı11").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
 
 
                 val baslik: TextView = this@deneme.findViewById<View>(R.id.baslik) as TextView
@@ -235,13 +245,13 @@ class deneme : AppCompatActivity() {
 
         this.mRef = this.mdatabase!!.getReference("yazı")
         // This root is yazı, not yazı1, so the path is yazı/yazı/yazı12 and feeds basliik.
-        this.mRef!!.child("yazı").child("yazı12").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("yazı").child("yazı12").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val deger= p0!!.value as String
+                val deger= p0!!.value as? String ?: return
 
 
                 val basliik: TextView = this@deneme.findViewById<View>(R.id.basliik) as TextView
@@ -252,13 +262,13 @@ class deneme : AppCompatActivity() {
         this.mRef = this.mdatabase!!.getReference("2res")
         // The node number runs one ahead of the view number: 2res fills ress1 and 11res fills
         // ress10. Text nodes follow the same rule, with 2haber filling textt1.
-        this.mRef!!.child("2res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("2res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 // The image is scaled to 150x150 pixels, and centerCrop fills that square by
                 // trimming the longer side. A 300x200 source is scaled to 225x150, and 37 or 38
                 // pixels are then cut from each side.
@@ -273,13 +283,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("3res")
-        this.mRef!!.child("3res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("3res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -291,13 +301,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("4res")
-        this.mRef!!.child("4res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("4res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -309,13 +319,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("5res")
-        this.mRef!!.child("5res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("5res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -327,13 +337,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("6res")
-        this.mRef!!.child("6res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("6res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -345,13 +355,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("7res")
-        this.mRef!!.child("7res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("7res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -363,13 +373,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("8res")
-        this.mRef!!.child("8res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("8res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -381,13 +391,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("9res")
-        this.mRef!!.child("9res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("9res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -399,17 +409,16 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("10res")
-        this.mRef!!.child("10res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("10res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
-                // This slot alone is scaled to 90x90 instead of 150x150.
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
-                        .resize(90,90)
+                        .resize(150,150)
                         .centerCrop()
                         .into(this@deneme.findViewById<View>(R.id.ress9) as ImageView)
 
@@ -418,13 +427,13 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("11res")
-        this.mRef!!.child("11res").child("res").addValueEventListener(object : ValueEventListener {
+        this.mRef!!.child("11res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val url= p0!!.value as String
+                val url= p0!!.value as? String ?: return
                 Picasso.with(this@deneme)
                         .load(url)
                         .resize(150,150)
@@ -446,9 +455,9 @@ class deneme : AppCompatActivity() {
     fun resss1(view: View) {
         val intent = Intent(applicationContext, Ileti1::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -458,41 +467,41 @@ class deneme : AppCompatActivity() {
     fun resss2(view: View) {
         val intent = Intent(applicationContext, Ileti2::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss3(view: View) {
         val intent = Intent(applicationContext, Ileti3::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss4(view: View) {
         val intent = Intent(applicationContext, ileti4::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss5(view: View) {
         val intent = Intent(applicationContext, Ileti5::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss6(view: View) {
         val intent = Intent(applicationContext, Ileti6::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -501,33 +510,33 @@ class deneme : AppCompatActivity() {
     fun resss7(view: View) {
         val intent = Intent(applicationContext, loginad::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss8(view: View) {
         val intent = Intent(applicationContext, Ileti8::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss9(view: View) {
         val intent = Intent(applicationContext, Ileti9::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun resss10(view: View) {
         val intent = Intent(applicationContext, Ileti10::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
     /**
      * Each tikN opens the same target as resssN, so both views of a slot lead to one screen. The
@@ -536,81 +545,81 @@ class deneme : AppCompatActivity() {
     fun tik1(view: View) {
         val intent = Intent(applicationContext, Ileti1::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik2(view: View) {
         val intent = Intent(applicationContext, Ileti2::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik3(view: View) {
         val intent = Intent(applicationContext, Ileti3::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik4(view: View) {
         val intent = Intent(applicationContext, ileti4::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik5(view: View) {
         val intent = Intent(applicationContext, Ileti5::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik6(view: View) {
         val intent = Intent(applicationContext, Ileti6::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik7(view: View) {
         val intent = Intent(applicationContext, loginad::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik8(view: View) {
         val intent = Intent(applicationContext, Ileti8::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik9(view: View) {
         val intent = Intent(applicationContext, Ileti9::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 
     fun tik10(view: View) {
         val intent = Intent(applicationContext, Ileti10::class.java)
         startActivity(intent)
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
-        mInterstitialAd.loadAd(AdRequest.Builder().build())
         mInterstitialAd.show()
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
+        mInterstitialAd.loadAd(AdRequest.Builder().build())
     }
 }
 

@@ -30,7 +30,12 @@ class Habergir : AppCompatActivity() {
         val adRequesti=AdRequest.Builder().build()
 
         mInterstitial?.loadAd(adRequesti)
-        mInterstitial?.setAdListener(object:AdListener(){})
+        // Each shown ad is followed by a new one for the next entry.
+        mInterstitial?.setAdListener(object:AdListener(){
+            override fun onAdClosed() {
+                mInterstitial?.loadAd(AdRequest.Builder().build())
+            }
+        })
 
     }
 

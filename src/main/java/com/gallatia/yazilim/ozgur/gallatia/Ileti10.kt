@@ -32,6 +32,16 @@ class Ileti10 : AppCompatActivity() {
      */
     var liste : ArrayList<String> = ArrayList()
 
+    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for ((ref, listener) in listeners) ref.removeEventListener(listener)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ileti10)
@@ -64,33 +74,34 @@ class Ileti10 : AppCompatActivity() {
         // Each detail path repeats the key, for example 11detay/11detay/detay and
         // 11detay/11detay2/detay.
         mRef = mdatabase!!.getReference("11detay")
-        mRef!!.child("11detay").child("detay").addValueEventListener(object : ValueEventListener{
+        mRef!!.child("11detay").child("detay").watch(object : ValueEventListener{
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
                 // The node must hold a string. A missing node makes the value null, and a number
-                // or map fails the cast, so either case throws here.
-                val value1 = p0!!.value as String
+                // or map fails the cast, so either case is skipped here.
+                val value1 = p0!!.value as? String ?: return
 
                 (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
                 // The row order follows the order in which the seven nodes first answer, not the
-                // order the listeners are added. The adapter wraps this same list, and setting it
-                // again just above makes the list view show the new entry.
+                // order the listeners are added. The adapter wraps this same list, and
+                // notifyDataSetChanged makes the list view show the new entry.
                 liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
 
                 (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         // The page opens right after show() whether or not an ad was ready, so the
-                        // ad never blocks the link.
+                        // ad never blocks the link. The next ad loads after the loaded one is shown.
                         mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         // The tapped text is opened as given. Text that is not a full address with
-                        // a scheme may not match any app, and startActivity then throws.
+                        // a scheme may not match any app, and openLink then says so in a toast.
                         val webpage: Uri = Uri.parse(liste[position])
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 })
             }
@@ -98,25 +109,26 @@ class Ileti10 : AppCompatActivity() {
         })
 
 
-        mRef!!.child("11detay2").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11detay2").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
+                val value1 = p0!!.value as? String ?: return
 
 
                 (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
                 liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
 
                 (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val webpage: Uri = Uri.parse(liste[position])
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 })
 
@@ -124,25 +136,26 @@ class Ileti10 : AppCompatActivity() {
 
         })
 
-        mRef!!.child("11detay3").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11detay3").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
+                val value1 = p0!!.value as? String ?: return
 
 
                 (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
                 liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
 
                 (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val webpage: Uri = Uri.parse(liste[position])
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 })
 
@@ -150,25 +163,26 @@ class Ileti10 : AppCompatActivity() {
 
         })
 
-        mRef!!.child("11detay4").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11detay4").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
+                val value1 = p0!!.value as? String ?: return
 
 
                 (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
                 liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
 
                 (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val webpage: Uri = Uri.parse(liste[position])
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 })
 
@@ -176,53 +190,26 @@ class Ileti10 : AppCompatActivity() {
 
         })
 
-        mRef!!.child("11detay5").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11detay5").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
+                val value1 = p0!!.value as? String ?: return
 
 
                 (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
                 liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
 
                 (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val webpage: Uri = Uri.parse(liste[position])
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
-                    }
-                })
-
-            }
-
-        })
-
-
-
-        mRef!!.child("11detay6").child("detay").addValueEventListener(object : ValueEventListener {
-            override fun onCancelled(p0: DatabaseError?) {
-            }
-
-            override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
-
-
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
-                liste.add(value1)
-
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
-                    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.show()
-                        val webpage: Uri = Uri.parse(liste[position])
-                        val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 })
 
@@ -232,25 +219,55 @@ class Ileti10 : AppCompatActivity() {
 
 
 
-        mRef!!.child("11detay7").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11detay6").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
+                val value1 = p0!!.value as? String ?: return
 
 
                 (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
                 liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
 
                 (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
                         val webpage: Uri = Uri.parse(liste[position])
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
+                    }
+                })
+
+            }
+
+        })
+
+
+
+        mRef!!.child("11detay7").child("detay").watch(object : ValueEventListener {
+            override fun onCancelled(p0: DatabaseError?) {
+            }
+
+            override fun onDataChange(p0: DataSnapshot?) {
+                val value1 = p0!!.value as? String ?: return
+
+
+                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
+
+                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        val webpage: Uri = Uri.parse(liste[position])
+                        val webIntent = Intent(Intent.ACTION_VIEW, webpage)
+                        openLink(webIntent)
                     }
                 })
 
@@ -263,12 +280,12 @@ class Ileti10 : AppCompatActivity() {
         // node does not detach them.
         mRef = mdatabase!!.getReference("11res")
         // The path is 11res/11res/res.
-        mRef!!.child("11res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as String
+                val value1 = p0!!.value as? String ?: return
                 // This reloads the image each time the node changes. The view is looked up on
                 // every call, so the image is only set while this layout is shown.
                 Picasso.with(this@Ileti10).load(value1).into(findViewById<View>(R.id.imageView10) as ImageView)

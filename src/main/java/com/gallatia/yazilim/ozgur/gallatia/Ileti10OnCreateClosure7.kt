@@ -16,17 +16,18 @@ class Ileti10OnCreateClosure7(private val activity: Ileti10, private val arrayAd
     }
 
     override fun onDataChange(p0: DataSnapshot?) {
-        val value = p0!!.value as String
+        val value = p0!!.value as? String ?: return
         activity.findViewById<ListView>(R.id.listView10).adapter = arrayAdapter
         activity.liste.add(value)
+        arrayAdapter.notifyDataSetChanged()
         activity.findViewById<ListView>(R.id.listView10).onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
-            activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
-            activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
             activity.mInterstitialAd.show()
+            activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
+            activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
 
             val webpage = Uri.parse(activity.liste[position] as String)
             val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-            activity.startActivity(webIntent)
+            activity.openLink(webIntent)
         }
     }
 }

@@ -12,9 +12,10 @@ class Ileti1OnCreateClosure6(val outer: Ileti1, private val arrayadapter: ArrayA
     }
 
     override fun onDataChange(p0: DataSnapshot?) {
-        val value1 = p0!!.value as String
+        val value1 = p0!!.value as? String ?: return
         outer.findViewById<ListView>(R.id.listView).adapter = arrayadapter
         outer.liste.add(value1)
+        arrayadapter.notifyDataSetChanged()
         outer.findViewById<ListView>(R.id.listView).onItemClickListener = Ileti1OnCreateClosure7.ItemClick(Ileti1OnCreateClosure7(outer, arrayadapter))
     }
 

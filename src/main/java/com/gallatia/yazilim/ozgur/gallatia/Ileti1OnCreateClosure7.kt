@@ -17,21 +17,22 @@ class Ileti1OnCreateClosure7(val outer: Ileti1, private val arrayadapter: ArrayA
     }
 
     override fun onDataChange(p0: DataSnapshot?) {
-        val value1 = p0!!.value as String
+        val value1 = p0!!.value as? String ?: return
         outer.findViewById<ListView>(R.id.listView).adapter = arrayadapter
         outer.liste.add(value1)
+        arrayadapter.notifyDataSetChanged()
         outer.findViewById<ListView>(R.id.listView).onItemClickListener = ItemClick(this)
     }
 
     class ItemClick(private val listener: Ileti1OnCreateClosure7) : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-            listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
-            listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
             listener.outer.mInterstitialAd.show()
+            listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
+            listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
             // Open the clicked entry as a web address
             val webpage = Uri.parse(listener.outer.liste[position] as String)
             val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-            listener.outer.startActivity(webIntent)
+            listener.outer.openLink(webIntent)
         }
     }
 }

@@ -18,10 +18,11 @@ class Ileti2OnCreateClosure7(val ileti2: Ileti2, val arrayAdapter: ArrayAdapter<
     }
 
     override fun onDataChange(snapshot: DataSnapshot?) {
-        val value = snapshot!!.getValue() as String
+        val value = snapshot!!.getValue() as? String ?: return
         ileti2.findViewById<ListView>(R.id.listView2).setAdapter(arrayAdapter)
 
         ileti2.liste.add(value)
+        arrayAdapter.notifyDataSetChanged()
         ileti2.findViewById<ListView>(R.id.listView2).onItemClickListener = object : AdapterView.OnItemClickListener{
             override fun onItemClick(
                 parent: AdapterView<*>?,
@@ -29,12 +30,12 @@ class Ileti2OnCreateClosure7(val ileti2: Ileti2, val arrayAdapter: ArrayAdapter<
                 position: Int,
                 id: Long
             ) {
-                ileti2.mInterstitialAd.loadAd(AdRequest.Builder().build())
-                ileti2.mInterstitialAd.loadAd(AdRequest.Builder().build())
                 ileti2.mInterstitialAd.show()
+                ileti2.mInterstitialAd.loadAd(AdRequest.Builder().build())
+                ileti2.mInterstitialAd.loadAd(AdRequest.Builder().build())
                 val webpage: Uri = Uri.parse(ileti2.liste[position])
                 val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                ileti2.startActivity(webIntent)
+                ileti2.openLink(webIntent)
             }
         }
     }

@@ -34,6 +34,17 @@ class Ileti3 : AppCompatActivity() {
     private var mdatabase: FirebaseDatabase? = null
     private var mRef: DatabaseReference? = null
     lateinit  var mInterstitialAd : InterstitialAd
+
+    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for ((ref, listener) in listeners) ref.removeEventListener(listener)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ileti3)
@@ -67,15 +78,15 @@ class Ileti3 : AppCompatActivity() {
         // A value listener runs once with the current value and again on every change, and each
         // run appends, so a changed node adds another row. Each node value is expected to be a
         // single URL string.
-        mRef!!.child("4detay").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
                 // A missing node gives a null value and a non-string node gives another type, and
-                // either makes this cast throw.
-                val value = p0!!.value as String
+                // either is skipped.
+                val value = p0!!.value as? String ?: return
                 liste.add(value)
                 // Adding to the list does not notify the adapter, so setting it again makes the
                 // ListView read the list afresh.
@@ -87,16 +98,16 @@ class Ileti3 : AppCompatActivity() {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
 
 
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
 
                         // The row text is opened as a URI in whatever app handles ACTION_VIEW for
-                        // it. A value with no handling app makes startActivity throw.
+                        // it. A value with no handling app makes openLink say so in a toast.
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
 
                     }
                 }
@@ -105,144 +116,150 @@ class Ileti3 : AppCompatActivity() {
 
         // The same pattern repeats for 4detay2 through 4detay7, all feeding the same list and
         // ListView.
-        mRef!!.child("4detay2").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay2").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
                 findViewById<ListView>(R.id.listView3).adapter = arrayadapter
 
                 liste.add(value)
+                arrayadapter.notifyDataSetChanged()
                 findViewById<ListView>(R.id.listView3).onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
 
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
 
                     }
                 }
             }
         })
-        mRef!!.child("4detay3").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay3").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
                 findViewById<ListView>(R.id.listView3).adapter = arrayadapter
                 liste.add(value)
+                arrayadapter.notifyDataSetChanged()
                 findViewById<ListView>(R.id.listView3).onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
 
 
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 }
 
             }
         })
-        mRef!!.child("4detay4").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay4").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
                 findViewById<ListView>(R.id.listView3).adapter = arrayadapter
                 liste.add(value)
+                arrayadapter.notifyDataSetChanged()
                 findViewById<ListView>(R.id.listView3).onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
 
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 }
             }
         })
-        mRef!!.child("4detay5").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay5").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
                 findViewById<ListView>(R.id.listView3).adapter = arrayadapter
                 liste.add(value)
+                arrayadapter.notifyDataSetChanged()
                 findViewById<ListView>(R.id.listView3).onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
 
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 }
 
 
             }
         })
-        mRef!!.child("4detay6").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay6").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
                 findViewById<ListView>(R.id.listView3).adapter = arrayadapter
                 liste.add(value)
+                arrayadapter.notifyDataSetChanged()
                 findViewById<ListView>(R.id.listView3).onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
 
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 }
             }
         })
-        mRef!!.child("4detay7").child("detay").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4detay7").child("detay").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
                 findViewById<ListView>(R.id.listView3).adapter = arrayadapter
                 liste.add(value)
+                arrayadapter.notifyDataSetChanged()
                 findViewById<ListView>(R.id.listView3).onItemClickListener = object : AdapterView.OnItemClickListener {
                     override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+                        mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-                        mInterstitialAd.show()
 
                         val webpage = Uri.parse(liste.get(position))
                         val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        startActivity(webIntent)
+                        openLink(webIntent)
                     }
                 }
             }
@@ -252,13 +269,13 @@ class Ileti3 : AppCompatActivity() {
         // Reassigning mRef leaves the listeners attached above in place, because each one was
         // registered on a child reference built from the old value.
         mRef = mdatabase!!.getReference("4res")
-        mRef!!.child("4res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4res").child("res").watch(object : ValueEventListener {
 
             override fun onCancelled(error: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                val value = p0!!.value as String
+                val value = p0!!.value as? String ?: return
 
                 // The stored string is loaded as an image address. A change to the node reloads it
                 // into the same view.

@@ -20,12 +20,13 @@ class Ileti3OnCreateClosure7(
     override fun onCancelled(error: DatabaseError?) {}
 
     override fun onDataChange(snapshot: DataSnapshot?) {
-        val value1 = snapshot!!.value as String
-        activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
-        activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
+        val value1 = snapshot!!.value as? String ?: return
         activity.mInterstitialAd.show()
+        activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
+        activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
         activity.findViewById<ListView>(R.id.listView3).adapter = adapter
         activity.liste.add(value1)
+        adapter.notifyDataSetChanged()
         // Tapping an entry opens its stored link in a browser
         activity.findViewById<ListView>(R.id.listView3).setOnItemClickListener(
             object : AdapterView.OnItemClickListener {
@@ -37,7 +38,7 @@ class Ileti3OnCreateClosure7(
                 ) {
                     val webpage = Uri.parse(activity.liste[position] as String)
                     val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                    activity.startActivity(webIntent)
+                    activity.openLink(webIntent)
                 }
             })
     }

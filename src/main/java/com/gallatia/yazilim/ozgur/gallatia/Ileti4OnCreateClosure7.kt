@@ -19,18 +19,19 @@ class Ileti4OnCreateClosure7(private val outer: ileti4, private val arrayAdapter
     override fun onDataChange(dataSnapshot: DataSnapshot?) {
 
 
-        val value = dataSnapshot!!.value as String
+        val value = dataSnapshot!!.value as? String ?: return
         outer.findViewById<ListView>(R.id.listView4).adapter = arrayAdapter
         outer.liste.add(value)
+        arrayAdapter.notifyDataSetChanged()
         outer.findViewById<ListView>(R.id.listView4).onItemClickListener = AdapterView.OnItemClickListener { adapterView, view, i, l ->
 
-            outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
-            outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
             outer.mInterstitialAd.show()
+            outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
+            outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
 
             val webpage = Uri.parse(outer.liste.get(i) as String?)
             val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-            outer.startActivity(webIntent)
+            outer.openLink(webIntent)
 
         }
 

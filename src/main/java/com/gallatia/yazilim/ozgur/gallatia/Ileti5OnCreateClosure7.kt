@@ -19,21 +19,22 @@ class Ileti5OnCreateClosure7 internal constructor(
 
     override fun onDataChange(snapshot: DataSnapshot?) {
 
-        val value = snapshot!!.value as String
+        val value = snapshot!!.value as? String ?: return
         ileti5.findViewById<ListView>(R.id.listView55).adapter = arrayAdapter
         ileti5.liste.add(value)
+        arrayAdapter.notifyDataSetChanged()
 
         // Clicking an entry shows an ad and opens the stored address in a browser
         ileti5.findViewById<ListView>(R.id.listView55).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(p0: AdapterView<*>?, p1: View?, position: Int, id: Long) {
+                ileti5.mInterstitialAd.show()
                 ileti5.mInterstitialAd.loadAd(AdRequest.Builder().build())
 
                 ileti5.mInterstitialAd.loadAd(AdRequest.Builder().build())
-                ileti5.mInterstitialAd.show()
 
                 val webpage = Uri.parse(ileti5.liste.get(position))
                 val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                ileti5.startActivity(webIntent)
+                ileti5.openLink(webIntent)
             }
         }
     }

@@ -18,21 +18,22 @@ class Ileti8OnCreateClosure7(private val owner: Ileti8, private val adapter: Arr
     override fun onCancelled(p0: DatabaseError?) {}
 
     override fun onDataChange(p0: DataSnapshot?) {
-        val value = p0!!.value as String
+        val value = p0!!.value as? String ?: return
         owner.findViewById<ListView>(R.id.listView8).adapter = adapter
 
         owner.liste.add(value)
+        adapter.notifyDataSetChanged()
 
         owner.findViewById<ListView>(R.id.listView8).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(p0: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
+                owner.mInterstitialAd.show()
                 owner.mInterstitialAd.loadAd(AdRequest.Builder().build())
 
                 owner.mInterstitialAd.loadAd(AdRequest.Builder().build())
-                owner.mInterstitialAd.show()
                 var webpage = Uri.parse(owner.liste.get(position))
                 var webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                owner.startActivity(webIntent)
+                owner.openLink(webIntent)
             }
         }
     }

@@ -16,13 +16,14 @@ class Ileti9 : StoryScreen(R.layout.activity_ileti9, 10, R.id.adView9, R.id.imag
         }
 
         override fun onDataChange(p0: DataSnapshot?) {
-            val value = p0!!.value as String
+            val value = p0!!.value as? String ?: return
             findViewById<ListView>(R.id.listView9).adapter = arrayadapter
             liste.add(value)
+            arrayadapter.notifyDataSetChanged()
             findViewById<ListView>(R.id.listView9).setOnItemClickListener { _, _, position, _ ->
-                mInterstitialAd.loadAd(AdRequest.Builder().build())
                 mInterstitialAd.show()
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(liste[position])))
+                mInterstitialAd.loadAd(AdRequest.Builder().build())
+                openLink(Intent(Intent.ACTION_VIEW, Uri.parse(liste[position])))
             }
         }
     }

@@ -1,15 +1,20 @@
 package com.gallatia.yazilim.ozgur.gallatia
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.widget.ArrayAdapter
 import android.widget.ImageView
+import android.widget.Toast
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.squareup.picasso.Picasso
@@ -23,6 +28,16 @@ abstract class StoryScreen(private val layout: Int, private val node: Int, priva
 
     var liste = ArrayList<String>()
     lateinit var mInterstitialAd: InterstitialAd
+
+    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for ((ref, listener) in listeners) ref.removeEventListener(listener)
+    }
 
     /** The listener of one link node: it adds the link to liste, which backs [arrayadapter]. */
     abstract fun listener(arrayadapter: ArrayAdapter<String>): ValueEventListener
@@ -41,15 +56,22 @@ abstract class StoryScreen(private val layout: Int, private val node: Int, priva
         val mdatabase = FirebaseDatabase.getInstance()
         val mRef = mdatabase.getReference("${node}detay")
         for (n in listOf("", "2", "3", "4", "5", "6", "7")) {
-            mRef.child("${node}detay$n").child("detay").addValueEventListener(listener(arrayadapter))
+            mRef.child("${node}detay$n").child("detay").watch(listener(arrayadapter))
         }
-        mdatabase.getReference("${node}res").child("${node}res").child("res").addValueEventListener(object : ValueEventListener {
+        mdatabase.getReference("${node}res").child("${node}res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
-                Picasso.with(this@StoryScreen).load(p0!!.value as String).into(findViewById<ImageView>(imageView))
+                Picasso.with(this@StoryScreen).load(p0!!.value as? String ?: return).into(findViewById<ImageView>(imageView))
             }
         })
     }
+}
+
+/** Opens a link's ACTION_VIEW [intent], or says in a toast that no app here opens it. */
+fun Activity.openLink(intent: Intent) = try {
+    startActivity(intent)
+} catch (e: ActivityNotFoundException) {
+    Toast.makeText(this, "Bağlantı açılamadı: " + intent.dataString, Toast.LENGTH_LONG).show()
 }

@@ -15,12 +15,23 @@ import com.google.firebase.database.ValueEventListener
 import com.squareup.picasso.Picasso
 
 /**
- * Shows ten headline texts and ten images, each bound to its own database node and kept live for
- * as long as the listeners stay attached.
+ * Shows ten headline texts and ten images, each bound to its own database node and kept live
+ * until the screen is destroyed, which removes the listeners.
  */
 class customlistview : AppCompatActivity() {
     private var mdatabase: FirebaseDatabase? = null
     private var mRef: DatabaseReference? = null
+
+    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for ((ref, listener) in listeners) ref.removeEventListener(listener)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customlistview)
@@ -31,7 +42,7 @@ class customlistview : AppCompatActivity() {
 
         // The full path is "2haber/2haber/haber", because the key appears both in getReference and
         // in the first child. Headline node N feeds text view N-1, so 2haber fills text1.
-        mRef!!.child("2haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("2haber").child("haber").watch(object : ValueEventListener {
             // With an empty handler, a denied or cancelled read leaves the view showing whatever
             // the layout set.
             override fun onCancelled(p0: DatabaseError?) {
@@ -43,8 +54,8 @@ class customlistview : AppCompatActivity() {
 
 
                 // The node must hold a string. A missing node gives a null value and a number
-                // gives a non-String, and either makes this line throw.
-                val name = p0!!.value as String
+                // gives a non-String, and either is skipped here.
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text1) as TextView
                 textview.text = name
             }
@@ -55,14 +66,14 @@ class customlistview : AppCompatActivity() {
         // reference.
         mRef = mdatabase!!.getReference("3haber")
 
-        mRef!!.child("3haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("3haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text2) as TextView
                 textview.text = name
             }
@@ -71,14 +82,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("4haber")
 
-        mRef!!.child("4haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text3) as TextView
                 textview.text = name
             }
@@ -88,14 +99,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("5haber")
 
-        mRef!!.child("5haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("5haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text4) as TextView
                 textview.text = name
             }
@@ -103,14 +114,14 @@ class customlistview : AppCompatActivity() {
         })
         mRef = mdatabase!!.getReference("6haber")
 
-        mRef!!.child("6haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("6haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text5) as TextView
                 textview.text = name
             }
@@ -118,14 +129,14 @@ class customlistview : AppCompatActivity() {
         })
         mRef = mdatabase!!.getReference("7haber")
 
-        mRef!!.child("7haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("7haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text6) as TextView
                 textview.text = name
             }
@@ -135,14 +146,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("8haber")
 
-        mRef!!.child("8haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("8haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text7) as TextView
                 textview.text = name
             }
@@ -152,14 +163,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("9haber")
 
-        mRef!!.child("9haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("9haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text8) as TextView
                 textview.text = name
             }
@@ -169,14 +180,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("10haber")
 
-        mRef!!.child("10haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("10haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text9) as TextView
                 textview.text = name
             }
@@ -186,14 +197,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("11haber")
 
-        mRef!!.child("11haber").child("haber").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11haber").child("haber").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
                 val textview = findViewById(R.id.text10) as TextView
                 textview.text = name
             }
@@ -204,7 +215,7 @@ class customlistview : AppCompatActivity() {
         // node N fills res(N-1), so 2res fills res1.
         mRef = mdatabase!!.getReference("2res")
 
-        mRef!!.child("2res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("2res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -212,7 +223,7 @@ class customlistview : AppCompatActivity() {
 
 
                 // The string is handed to Picasso as the image location.
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 // Picasso only accepts centerCrop after resize with a positive width and height.
                 // The image is scaled to fill 150 by 150 and the overflow is cut off, so dropping
@@ -225,14 +236,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("3res")
 
-        mRef!!.child("3res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("3res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res2) as ImageView)
             }
@@ -242,14 +253,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("4res")
 
-        mRef!!.child("4res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("4res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res3) as ImageView)
             }
@@ -258,14 +269,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("5res")
 
-        mRef!!.child("5res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("5res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res4) as ImageView)
             }
@@ -274,14 +285,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("6res")
 
-        mRef!!.child("6res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("6res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res5) as ImageView)
             }
@@ -291,14 +302,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("7res")
 
-        mRef!!.child("7res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("7res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res6) as ImageView)
             }
@@ -308,14 +319,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("8res")
 
-        mRef!!.child("8res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("8res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res7) as ImageView)
             }
@@ -325,14 +336,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("9res")
 
-        mRef!!.child("9res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("9res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res8) as ImageView)
             }
@@ -342,16 +353,16 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("10res")
 
-        mRef!!.child("10res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("10res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
-                Picasso.with(this@customlistview).load(name).resize(90, 90).centerCrop().into(findViewById(R.id.res9) as ImageView)
+                Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res9) as ImageView)
             }
 
         })
@@ -360,14 +371,14 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("11res")
 
-        mRef!!.child("11res").child("res").addValueEventListener(object : ValueEventListener {
+        mRef!!.child("11res").child("res").watch(object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
             override fun onDataChange(p0: DataSnapshot?) {
 
 
-                val name = p0!!.value as String
+                val name = p0!!.value as? String ?: return
 
                 Picasso.with(this@customlistview).load(name).resize(150, 150).centerCrop().into(findViewById(R.id.res10) as ImageView)
             }

@@ -20,21 +20,22 @@ class ileti7ListListener(
 
 
     override fun onDataChange(snapshot: DataSnapshot?) {
-        // Throws if the snapshot or its value is null, or the value isn't a String. Each callback
+        // Throws if the snapshot is null; a null or non-String value is skipped. Each callback
         // appends one entry, duplicates included.
-        var value1 = snapshot!!.value as String
+        var value1 = snapshot!!.value as? String ?: return
         activity.findViewById<ListView>(R.id.listView7).adapter = adapter
         activity.liste.add(value1)
+        adapter.notifyDataSetChanged()
         activity.findViewById<ListView>(R.id.listView7).onItemClickListener = object : AdapterView.OnItemClickListener {
             override fun onItemClick(parent: AdapterView<*>?, button: View?, position: Int, id: Long) {
-                activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
-                activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
                 activity.mInterstitialAd.show()
+                activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
+                activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
                 // The position indexes activity.liste, so its order must match the rows the
                 // adapter shows.
                 val webpage = Uri.parse(activity.liste[position])
                 val myIntent = Intent(Intent.ACTION_VIEW, webpage)
-                activity.startActivity(myIntent)
+                activity.openLink(myIntent)
             }
         }
     }

@@ -41,6 +41,11 @@ class loginad : AppCompatActivity() {
 
 
     fun signIn(view: View, email: String, password: String) {
+        // The sign-in call takes no empty email or password.
+        if (email.isEmpty() || password.isEmpty()) {
+            Toast.makeText(this,"Hatalı kullanıcı adı veya şifre!",Toast.LENGTH_LONG).show()
+            return
+        }
         Toast.makeText(this,"Giriş yapılıyor ... ",Toast.LENGTH_LONG).show()
         // Passing the activity ties the listener to its lifecycle, so the result is dropped if the
         // activity stops first.

@@ -83,4 +83,18 @@ class HomeTest {
         (list.findViewById<View>(R.id.text10).parent.parent as ViewGroup).run { getChildAt(childCount - 1) }.performClick()
         assertEquals(Anamenu::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun homeAndHeadlineListSkipANonTextNodeAndStopFollowingOnceClosed() {
+        for ((screen, text) in listOf(deneme::class.java to R.id.textt1, customlistview::class.java to R.id.text1)) {
+            put("2haber/2haber/haber", 5)
+            val controller = Robolectric.buildActivity(screen).setup()
+            val view = controller.get().findViewById<TextView>(text)
+            val shown = view.text.toString()
+            controller.pause().stop().destroy()
+            put("2haber/2haber/haber", "Derbi yarın")
+            idle()
+            assertEquals(screen.name, shown, view.text.toString())
+        }
+    }
 }

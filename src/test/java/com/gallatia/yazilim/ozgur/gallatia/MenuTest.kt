@@ -48,6 +48,18 @@ class MenuTest {
     }
 
     @Test
+    fun statusLineSkipsANonTextNodeAndStopsOnceTheMenuCloses() {
+        put("hardware/hardware/andro", 5)
+        val menu = Robolectric.buildActivity(Anamenu::class.java).setup()
+        val saa = menu.get().findViewById<TextView>(R.id.saa)
+        val shown = saa.text.toString()
+        menu.pause().stop().destroy()
+        put("hardware/hardware/andro", "Canlı yayın")
+        idle()
+        assertEquals(shown, saa.text.toString())
+    }
+
+    @Test
     fun backClosesAnOpenDrawerBeforeItLeaves() {
         val menu = Robolectric.setupActivity(Anamenu::class.java)
         val drawer = menu.findViewById<DrawerLayout>(R.id.drawer_layout)

@@ -10,8 +10,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StoryTest {
@@ -56,5 +58,33 @@ class StoryTest {
         assertEquals("https://haber.test/yeni", shadowOf(story).nextStartedActivity.dataString)
         shadowOf(listView).performItemClick(3)
         assertEquals(links(4)[3], shadowOf(story).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun ileti10CountsItsRowsBeforeLayoutSkipsANonTextNodeAndSaysWhenARowOpensNothing() {
+        putLinks(11, links(11))
+        put("11detay/11detay3/detay", 5)
+        put("11detay/11detay5/detay", "haber yok")
+        val story = Robolectric.buildActivity(Ileti10::class.java).create().get()
+        idle()
+        val listView = story.findViewById<ListView>(R.id.listView10)
+        assertEquals(6, listView.count)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(listView).performItemClick(story.liste.indexOf("haber yok"))
+        assertEquals("Bağlantı açılamadı: haber yok", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aClosedStoryScreenNoLongerFollowsItsLinks() {
+        storyScreens.forEachIndexed { i, (screen, list) ->
+            val node = i + 2
+            putLinks(node, links(node))
+            val story = Robolectric.buildActivity(screen).setup()
+            val listView = story.get().findViewById<ListView>(list)
+            story.pause().stop().destroy()
+            put("${node}detay/${node}detay/detay", "https://haber.test/yeni")
+            idle()
+            assertEquals(screen.name, 7, listView.adapter.count)
+        }
     }
 }

@@ -21,7 +21,7 @@ val storyScreens = listOf(Ileti1::class.java to R.id.listView, Ileti2::class.jav
     ileti7::class.java to R.id.listView7, Ileti8::class.java to R.id.listView8, Ileti9::class.java to R.id.listView9,
     Ileti10::class.java to R.id.listView10)
 
-fun put(path: String, value: String) = FirebaseDatabase.getInstance().getReference(path).setValue(value)
+fun put(path: String, value: Any) = FirebaseDatabase.getInstance().getReference(path).setValue(value)
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
