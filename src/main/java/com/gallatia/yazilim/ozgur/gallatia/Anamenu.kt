@@ -25,16 +25,6 @@ class Anamenu : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
     private var mRef: DatabaseReference? = null
     private var mdatabase: FirebaseDatabase? = null
 
-    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
-    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
-
-    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
-
-    override fun onDestroy() {
-        super.onDestroy()
-        for ((ref, listener) in listeners) ref.removeEventListener(listener)
-    }
-
 
     override fun onStart() {
         super.onStart()
@@ -60,7 +50,7 @@ class Anamenu : AppCompatActivity(), NavigationView.OnNavigationItemSelectedList
         mdatabase = FirebaseDatabase.getInstance()
         mRef = mdatabase!!.getReference("hardware")
 
-        mRef!!.child("hardware").child("andro").watch(object : ValueEventListener {
+        mRef!!.child("hardware").child("andro").watch(this, object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot?) {
                 val value = snapshot!!.value as? String ?: return
                 findViewById<TextView>(R.id.saa).setText(value)

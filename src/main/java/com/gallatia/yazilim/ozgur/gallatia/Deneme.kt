@@ -30,16 +30,6 @@ class deneme : AppCompatActivity() {
 
     private var mRef: DatabaseReference? = null
 
-    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
-    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
-
-    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
-
-    override fun onDestroy() {
-        super.onDestroy()
-        for ((ref, listener) in listeners) ref.removeEventListener(listener)
-    }
-
     /**
      * One listener handles all three bottom bar items. Ids not matched by the when fall through
      * with no action.
@@ -99,7 +89,7 @@ class deneme : AppCompatActivity() {
         // 2haber/haber. Each block below follows the same name/name/leaf pattern. mRef is
         // reassigned before every block, but a registered listener stays attached to its own
         // query, so the reassignment does not detach the earlier ones.
-        this.mRef!!.child("2haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("2haber").child("haber").watch(this, object : ValueEventListener {
             // A read error shows nothing, so the view keeps its layout text or the last value it
             // got.
             override fun onCancelled(p0: DatabaseError?) {
@@ -118,7 +108,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("3haber")
-        this.mRef!!.child("3haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("3haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -129,7 +119,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("4haber")
-        this.mRef!!.child("4haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("4haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -141,7 +131,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("5haber")
-        this.mRef!!.child("5haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("5haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -153,7 +143,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("6haber")
-        this.mRef!!.child("6haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("6haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -165,7 +155,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("7haber")
-        this.mRef!!.child("7haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("7haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -177,7 +167,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("8haber")
-        this.mRef!!.child("8haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("8haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -190,7 +180,7 @@ class deneme : AppCompatActivity() {
 
 
         this.mRef = this.mdatabase!!.getReference("9haber")
-        this.mRef!!.child("9haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("9haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -202,7 +192,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("10haber")
-        this.mRef!!.child("10haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("10haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -215,7 +205,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("11haber")
-        this.mRef!!.child("11haber").child("haber").watch(object : ValueEventListener {
+        this.mRef!!.child("11haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -229,7 +219,7 @@ class deneme : AppCompatActivity() {
 
         this.mRef = this.mdatabase!!.getReference("yazı1")
         // The path is yazı1/yazı1/yazı11 and feeds the baslik view.
-        this.mRef!!.child("yazı1").child("yazı11").watch(object : ValueEventListener {
+        this.mRef!!.child("yazı1").child("yazı11").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -245,7 +235,7 @@ class deneme : AppCompatActivity() {
 
         this.mRef = this.mdatabase!!.getReference("yazı")
         // This root is yazı, not yazı1, so the path is yazı/yazı/yazı12 and feeds basliik.
-        this.mRef!!.child("yazı").child("yazı12").watch(object : ValueEventListener {
+        this.mRef!!.child("yazı").child("yazı12").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -262,7 +252,7 @@ class deneme : AppCompatActivity() {
         this.mRef = this.mdatabase!!.getReference("2res")
         // The node number runs one ahead of the view number: 2res fills ress1 and 11res fills
         // ress10. Text nodes follow the same rule, with 2haber filling textt1.
-        this.mRef!!.child("2res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("2res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -283,7 +273,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("3res")
-        this.mRef!!.child("3res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("3res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -301,7 +291,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("4res")
-        this.mRef!!.child("4res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("4res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -319,7 +309,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("5res")
-        this.mRef!!.child("5res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("5res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -337,7 +327,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("6res")
-        this.mRef!!.child("6res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("6res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -355,7 +345,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("7res")
-        this.mRef!!.child("7res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("7res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -373,7 +363,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("8res")
-        this.mRef!!.child("8res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("8res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -391,7 +381,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("9res")
-        this.mRef!!.child("9res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("9res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -409,7 +399,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("10res")
-        this.mRef!!.child("10res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("10res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }
@@ -427,7 +417,7 @@ class deneme : AppCompatActivity() {
         } as ValueEventListener)
 
         this.mRef = this.mdatabase!!.getReference("11res")
-        this.mRef!!.child("11res").child("res").watch(object : ValueEventListener {
+        this.mRef!!.child("11res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
 
             }

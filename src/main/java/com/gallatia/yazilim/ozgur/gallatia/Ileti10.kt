@@ -32,16 +32,6 @@ class Ileti10 : AppCompatActivity() {
      */
     var liste : ArrayList<String> = ArrayList()
 
-    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
-    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
-
-    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
-
-    override fun onDestroy() {
-        super.onDestroy()
-        for ((ref, listener) in listeners) ref.removeEventListener(listener)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ileti10)
@@ -74,7 +64,7 @@ class Ileti10 : AppCompatActivity() {
         // Each detail path repeats the key, for example 11detay/11detay/detay and
         // 11detay/11detay2/detay.
         mRef = mdatabase!!.getReference("11detay")
-        mRef!!.child("11detay").child("detay").watch(object : ValueEventListener{
+        mRef!!.child("11detay").child("detay").watch(this, object : ValueEventListener{
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -109,7 +99,7 @@ class Ileti10 : AppCompatActivity() {
         })
 
 
-        mRef!!.child("11detay2").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("11detay2").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -136,7 +126,7 @@ class Ileti10 : AppCompatActivity() {
 
         })
 
-        mRef!!.child("11detay3").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("11detay3").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -163,7 +153,7 @@ class Ileti10 : AppCompatActivity() {
 
         })
 
-        mRef!!.child("11detay4").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("11detay4").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -190,36 +180,7 @@ class Ileti10 : AppCompatActivity() {
 
         })
 
-        mRef!!.child("11detay5").child("detay").watch(object : ValueEventListener {
-            override fun onCancelled(p0: DatabaseError?) {
-            }
-
-            override fun onDataChange(p0: DataSnapshot?) {
-                val value1 = p0!!.value as? String ?: return
-
-
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
-                liste.add(value1)
-                arrayadapter.notifyDataSetChanged()
-
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
-                    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                        mInterstitialAd.show()
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        mInterstitialAd.loadAd(AdRequest.Builder().build())
-                        val webpage: Uri = Uri.parse(liste[position])
-                        val webIntent = Intent(Intent.ACTION_VIEW, webpage)
-                        openLink(webIntent)
-                    }
-                })
-
-            }
-
-        })
-
-
-
-        mRef!!.child("11detay6").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("11detay5").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -248,7 +209,36 @@ class Ileti10 : AppCompatActivity() {
 
 
 
-        mRef!!.child("11detay7").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("11detay6").child("detay").watch(this, object : ValueEventListener {
+            override fun onCancelled(p0: DatabaseError?) {
+            }
+
+            override fun onDataChange(p0: DataSnapshot?) {
+                val value1 = p0!!.value as? String ?: return
+
+
+                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                liste.add(value1)
+                arrayadapter.notifyDataSetChanged()
+
+                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                        mInterstitialAd.show()
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        mInterstitialAd.loadAd(AdRequest.Builder().build())
+                        val webpage: Uri = Uri.parse(liste[position])
+                        val webIntent = Intent(Intent.ACTION_VIEW, webpage)
+                        openLink(webIntent)
+                    }
+                })
+
+            }
+
+        })
+
+
+
+        mRef!!.child("11detay7").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -280,7 +270,7 @@ class Ileti10 : AppCompatActivity() {
         // node does not detach them.
         mRef = mdatabase!!.getReference("11res")
         // The path is 11res/11res/res.
-        mRef!!.child("11res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("11res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 

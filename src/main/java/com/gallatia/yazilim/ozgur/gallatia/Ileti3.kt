@@ -34,17 +34,6 @@ class Ileti3 : AppCompatActivity() {
     private var mdatabase: FirebaseDatabase? = null
     private var mRef: DatabaseReference? = null
     lateinit  var mInterstitialAd : InterstitialAd
-
-    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
-    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
-
-    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
-
-    override fun onDestroy() {
-        super.onDestroy()
-        for ((ref, listener) in listeners) ref.removeEventListener(listener)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ileti3)
@@ -78,7 +67,7 @@ class Ileti3 : AppCompatActivity() {
         // A value listener runs once with the current value and again on every change, and each
         // run appends, so a changed node adds another row. Each node value is expected to be a
         // single URL string.
-        mRef!!.child("4detay").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
@@ -116,7 +105,7 @@ class Ileti3 : AppCompatActivity() {
 
         // The same pattern repeats for 4detay2 through 4detay7, all feeding the same list and
         // ListView.
-        mRef!!.child("4detay2").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay2").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
@@ -142,7 +131,7 @@ class Ileti3 : AppCompatActivity() {
                 }
             }
         })
-        mRef!!.child("4detay3").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay3").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
@@ -167,7 +156,7 @@ class Ileti3 : AppCompatActivity() {
 
             }
         })
-        mRef!!.child("4detay4").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay4").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
@@ -190,7 +179,7 @@ class Ileti3 : AppCompatActivity() {
                 }
             }
         })
-        mRef!!.child("4detay5").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay5").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
@@ -216,7 +205,7 @@ class Ileti3 : AppCompatActivity() {
 
             }
         })
-        mRef!!.child("4detay6").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay6").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
@@ -240,7 +229,7 @@ class Ileti3 : AppCompatActivity() {
                 }
             }
         })
-        mRef!!.child("4detay7").child("detay").watch(object : ValueEventListener {
+        mRef!!.child("4detay7").child("detay").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
 
             }
@@ -269,7 +258,7 @@ class Ileti3 : AppCompatActivity() {
         // Reassigning mRef leaves the listeners attached above in place, because each one was
         // registered on a child reference built from the old value.
         mRef = mdatabase!!.getReference("4res")
-        mRef!!.child("4res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("4res").child("res").watch(this, object : ValueEventListener {
 
             override fun onCancelled(error: DatabaseError?) {
             }

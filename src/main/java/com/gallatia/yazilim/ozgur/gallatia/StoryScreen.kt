@@ -1,6 +1,10 @@
 package com.gallatia.yazilim.ozgur.gallatia
 
 import android.app.Activity
+import android.arch.lifecycle.Lifecycle
+import android.arch.lifecycle.LifecycleObserver
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.OnLifecycleEvent
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -29,16 +33,6 @@ abstract class StoryScreen(private val layout: Int, private val node: Int, priva
     var liste = ArrayList<String>()
     lateinit var mInterstitialAd: InterstitialAd
 
-    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
-    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
-
-    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
-
-    override fun onDestroy() {
-        super.onDestroy()
-        for ((ref, listener) in listeners) ref.removeEventListener(listener)
-    }
-
     /** The listener of one link node: it adds the link to liste, which backs [arrayadapter]. */
     abstract fun listener(arrayadapter: ArrayAdapter<String>): ValueEventListener
 
@@ -56,9 +50,9 @@ abstract class StoryScreen(private val layout: Int, private val node: Int, priva
         val mdatabase = FirebaseDatabase.getInstance()
         val mRef = mdatabase.getReference("${node}detay")
         for (n in listOf("", "2", "3", "4", "5", "6", "7")) {
-            mRef.child("${node}detay$n").child("detay").watch(listener(arrayadapter))
+            mRef.child("${node}detay$n").child("detay").watch(this, listener(arrayadapter))
         }
-        mdatabase.getReference("${node}res").child("${node}res").child("res").watch(object : ValueEventListener {
+        mdatabase.getReference("${node}res").child("${node}res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(error: DatabaseError?) {
             }
 
@@ -74,4 +68,13 @@ fun Activity.openLink(intent: Intent) = try {
     startActivity(intent)
 } catch (e: ActivityNotFoundException) {
     Toast.makeText(this, "Bağlantı açılamadı: " + intent.dataString, Toast.LENGTH_LONG).show()
+}
+
+/** Adds [listener] to this node for as long as [screen] lives: it is removed again when the screen is destroyed. */
+fun DatabaseReference.watch(screen: LifecycleOwner, listener: ValueEventListener) {
+    addValueEventListener(listener)
+    screen.lifecycle.addObserver(object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun removeListener() = removeEventListener(listener)
+    })
 }

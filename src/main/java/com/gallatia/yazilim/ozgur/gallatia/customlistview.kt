@@ -21,17 +21,6 @@ import com.squareup.picasso.Picasso
 class customlistview : AppCompatActivity() {
     private var mdatabase: FirebaseDatabase? = null
     private var mRef: DatabaseReference? = null
-
-    /** Every value listener that this screen adds, with its node, so that onDestroy removes them. */
-    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
-
-    private fun DatabaseReference.watch(listener: ValueEventListener) = listeners.add(this to addValueEventListener(listener))
-
-    override fun onDestroy() {
-        super.onDestroy()
-        for ((ref, listener) in listeners) ref.removeEventListener(listener)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_customlistview)
@@ -42,7 +31,7 @@ class customlistview : AppCompatActivity() {
 
         // The full path is "2haber/2haber/haber", because the key appears both in getReference and
         // in the first child. Headline node N feeds text view N-1, so 2haber fills text1.
-        mRef!!.child("2haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("2haber").child("haber").watch(this, object : ValueEventListener {
             // With an empty handler, a denied or cancelled read leaves the view showing whatever
             // the layout set.
             override fun onCancelled(p0: DatabaseError?) {
@@ -66,7 +55,7 @@ class customlistview : AppCompatActivity() {
         // reference.
         mRef = mdatabase!!.getReference("3haber")
 
-        mRef!!.child("3haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("3haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -82,7 +71,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("4haber")
 
-        mRef!!.child("4haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("4haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -99,7 +88,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("5haber")
 
-        mRef!!.child("5haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("5haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -114,7 +103,7 @@ class customlistview : AppCompatActivity() {
         })
         mRef = mdatabase!!.getReference("6haber")
 
-        mRef!!.child("6haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("6haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -129,7 +118,7 @@ class customlistview : AppCompatActivity() {
         })
         mRef = mdatabase!!.getReference("7haber")
 
-        mRef!!.child("7haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("7haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -146,7 +135,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("8haber")
 
-        mRef!!.child("8haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("8haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -163,7 +152,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("9haber")
 
-        mRef!!.child("9haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("9haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -180,7 +169,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("10haber")
 
-        mRef!!.child("10haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("10haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -197,7 +186,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("11haber")
 
-        mRef!!.child("11haber").child("haber").watch(object : ValueEventListener {
+        mRef!!.child("11haber").child("haber").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -215,7 +204,7 @@ class customlistview : AppCompatActivity() {
         // node N fills res(N-1), so 2res fills res1.
         mRef = mdatabase!!.getReference("2res")
 
-        mRef!!.child("2res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("2res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -236,7 +225,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("3res")
 
-        mRef!!.child("3res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("3res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -253,7 +242,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("4res")
 
-        mRef!!.child("4res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("4res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -269,7 +258,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("5res")
 
-        mRef!!.child("5res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("5res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -285,7 +274,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("6res")
 
-        mRef!!.child("6res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("6res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -302,7 +291,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("7res")
 
-        mRef!!.child("7res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("7res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -319,7 +308,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("8res")
 
-        mRef!!.child("8res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("8res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -336,7 +325,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("9res")
 
-        mRef!!.child("9res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("9res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -353,7 +342,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("10res")
 
-        mRef!!.child("10res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("10res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
@@ -371,7 +360,7 @@ class customlistview : AppCompatActivity() {
 
         mRef = mdatabase!!.getReference("11res")
 
-        mRef!!.child("11res").child("res").watch(object : ValueEventListener {
+        mRef!!.child("11res").child("res").watch(this, object : ValueEventListener {
             override fun onCancelled(p0: DatabaseError?) {
             }
 
