@@ -16,7 +16,7 @@ class Ileti1OnCreateClosure6(val outer: Ileti1, private val arrayadapter: ArrayA
         outer.findViewById<ListView>(R.id.listView).adapter = arrayadapter
         outer.liste.add(value1)
         arrayadapter.notifyDataSetChanged()
-        outer.findViewById<ListView>(R.id.listView).onItemClickListener = Ileti1OnCreateClosure7.ItemClick(Ileti1OnCreateClosure7(outer, arrayadapter))
+        outer.findViewById<ListView>(R.id.listView).onItemClickListener = Ileti1ListListener.ItemClick(Ileti1ListListener(outer, arrayadapter))
     }
 
 }

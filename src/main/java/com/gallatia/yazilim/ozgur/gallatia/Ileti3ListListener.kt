@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti3OnCreateClosure7(
+class Ileti3ListListener(
     private val activity: Ileti3,
     private val adapter: ArrayAdapter<*>
 ) : ValueEventListener {

@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti8OnCreateClosure7(private val owner: Ileti8, private val adapter: ArrayAdapter<*>) :
+class Ileti8ListListener(private val owner: Ileti8, private val adapter: ArrayAdapter<*>) :
     ValueEventListener {
 
     override fun onCancelled(p0: DatabaseError?) {}

@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti5OnCreateClosure7 internal constructor(
+class Ileti5ListListener internal constructor(
     private val ileti5: Ileti5,
     private val arrayAdapter: ArrayAdapter<*>
 ) : ValueEventListener {

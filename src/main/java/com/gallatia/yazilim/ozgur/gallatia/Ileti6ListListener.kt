@@ -10,7 +10,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti6OnCreateClosure7(private val ileti6: Ileti6, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
+class Ileti6ListListener(private val ileti6: Ileti6, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot?) {
         val value = dataSnapshot!!.value as? String ?: return
         this.ileti6.findViewById<ListView>(R.id.listView6).adapter = this.arrayAdapter

@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti2OnCreateClosure7(val ileti2: Ileti2, val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
+class Ileti2ListListener(val ileti2: Ileti2, val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
     override fun onCancelled(error: DatabaseError?) {
 
     }

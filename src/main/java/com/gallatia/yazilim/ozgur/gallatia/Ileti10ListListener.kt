@@ -10,7 +10,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti10OnCreateClosure7(private val activity: Ileti10, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
+class Ileti10ListListener(private val activity: Ileti10, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
     override fun onCancelled(p0: DatabaseError?) {
 
     }

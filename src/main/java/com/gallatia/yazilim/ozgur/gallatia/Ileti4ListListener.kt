@@ -11,7 +11,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti4OnCreateClosure7(private val outer: ileti4, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
+class Ileti4ListListener(private val outer: ileti4, private val arrayAdapter: ArrayAdapter<*>) : ValueEventListener {
     override fun onCancelled(databaseError: DatabaseError?) {
 
     }

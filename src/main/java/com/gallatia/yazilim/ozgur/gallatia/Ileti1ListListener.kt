@@ -12,7 +12,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
-class Ileti1OnCreateClosure7(val outer: Ileti1, private val arrayadapter: ArrayAdapter<*>) : ValueEventListener {
+class Ileti1ListListener(val outer: Ileti1, private val arrayadapter: ArrayAdapter<*>) : ValueEventListener {
     override fun onCancelled(p0: DatabaseError?) {
     }
 
@@ -24,7 +24,7 @@ class Ileti1OnCreateClosure7(val outer: Ileti1, private val arrayadapter: ArrayA
         outer.findViewById<ListView>(R.id.listView).onItemClickListener = ItemClick(this)
     }
 
-    class ItemClick(private val listener: Ileti1OnCreateClosure7) : AdapterView.OnItemClickListener {
+    class ItemClick(private val listener: Ileti1ListListener) : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             listener.outer.mInterstitialAd.show()
             listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
