@@ -105,7 +105,7 @@ class deneme : AppCompatActivity() {
                 val texxt1: TextView = this@deneme.findViewById<View>(R.id.textt1) as TextView
                 texxt1.text=deger
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("3haber")
         this.mRef!!.child("3haber").child("haber").watch(this, object : ValueEventListener {
@@ -116,7 +116,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt2: TextView = this@deneme.findViewById<View>(R.id.textt2) as TextView
                 texxt2.text=deger}
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("4haber")
         this.mRef!!.child("4haber").child("haber").watch(this, object : ValueEventListener {
@@ -128,7 +128,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt3: TextView = this@deneme.findViewById<View>(R.id.textt3) as TextView
                 texxt3.text=deger}
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("5haber")
         this.mRef!!.child("5haber").child("haber").watch(this, object : ValueEventListener {
@@ -140,7 +140,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt4: TextView = this@deneme.findViewById<View>(R.id.textt4) as TextView
                 texxt4.text=deger}
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("6haber")
         this.mRef!!.child("6haber").child("haber").watch(this, object : ValueEventListener {
@@ -152,7 +152,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt5: TextView = this@deneme.findViewById<View>(R.id.textt5) as TextView
                 texxt5.text=deger}
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("7haber")
         this.mRef!!.child("7haber").child("haber").watch(this, object : ValueEventListener {
@@ -164,7 +164,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt6: TextView = this@deneme.findViewById<View>(R.id.textt6) as TextView
                 texxt6.text=deger}
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("8haber")
         this.mRef!!.child("8haber").child("haber").watch(this, object : ValueEventListener {
@@ -176,7 +176,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt7: TextView = this@deneme.findViewById<View>(R.id.textt7) as TextView
                 texxt7.text=deger}
-        } as ValueEventListener)
+        })
 
 
         this.mRef = this.mdatabase!!.getReference("9haber")
@@ -189,7 +189,7 @@ class deneme : AppCompatActivity() {
                 val deger= p0!!.value as? String ?: return
                 val texxt8: TextView = this@deneme.findViewById<View>(R.id.textt8) as TextView
                 texxt8.text=deger}
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("10haber")
         this.mRef!!.child("10haber").child("haber").watch(this, object : ValueEventListener {
@@ -202,7 +202,7 @@ class deneme : AppCompatActivity() {
                 val texxt9: TextView = this@deneme.findViewById<View>(R.id.textt9) as TextView
                 texxt9.text=deger
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("11haber")
         this.mRef!!.child("11haber").child("haber").watch(this, object : ValueEventListener {
@@ -215,7 +215,7 @@ class deneme : AppCompatActivity() {
                 val texxt10: TextView = this@deneme.findViewById<View>(R.id.textt10) as TextView
                 texxt10.text=deger
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("yazı1")
         // The path is yazı1/yazı1/yazı11 and feeds the baslik view.
@@ -231,7 +231,7 @@ class deneme : AppCompatActivity() {
                 val baslik: TextView = this@deneme.findViewById<View>(R.id.baslik) as TextView
                 baslik.text=deger
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("yazı")
         // This root is yazı, not yazı1, so the path is yazı/yazı/yazı12 and feeds basliik.
@@ -247,7 +247,7 @@ class deneme : AppCompatActivity() {
                 val basliik: TextView = this@deneme.findViewById<View>(R.id.basliik) as TextView
                 basliik.text=deger
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("2res")
         // The node number runs one ahead of the view number: 2res fills ress1 and 11res fills
@@ -270,7 +270,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("3res")
         this.mRef!!.child("3res").child("res").watch(this, object : ValueEventListener {
@@ -288,7 +288,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("4res")
         this.mRef!!.child("4res").child("res").watch(this, object : ValueEventListener {
@@ -306,7 +306,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("5res")
         this.mRef!!.child("5res").child("res").watch(this, object : ValueEventListener {
@@ -324,7 +324,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("6res")
         this.mRef!!.child("6res").child("res").watch(this, object : ValueEventListener {
@@ -342,7 +342,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("7res")
         this.mRef!!.child("7res").child("res").watch(this, object : ValueEventListener {
@@ -360,7 +360,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("8res")
         this.mRef!!.child("8res").child("res").watch(this, object : ValueEventListener {
@@ -378,7 +378,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("9res")
         this.mRef!!.child("9res").child("res").watch(this, object : ValueEventListener {
@@ -396,7 +396,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("10res")
         this.mRef!!.child("10res").child("res").watch(this, object : ValueEventListener {
@@ -414,7 +414,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
 
         this.mRef = this.mdatabase!!.getReference("11res")
         this.mRef!!.child("11res").child("res").watch(this, object : ValueEventListener {
@@ -432,7 +432,7 @@ class deneme : AppCompatActivity() {
 
 
             }
-        } as ValueEventListener)
+        })
     }
 
 

@@ -25,7 +25,7 @@ class Ileti10ListListener(private val activity: Ileti10, private val arrayAdapte
             activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
             activity.mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-            val webpage = Uri.parse(activity.liste[position] as String)
+            val webpage = Uri.parse(activity.liste[position])
             val webIntent = Intent(Intent.ACTION_VIEW, webpage)
             activity.openLink(webIntent)
         }

@@ -30,7 +30,7 @@ class Ileti1ListListener(val outer: Ileti1, private val arrayadapter: ArrayAdapt
             listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
             listener.outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
             // Open the clicked entry as a web address
-            val webpage = Uri.parse(listener.outer.liste[position] as String)
+            val webpage = Uri.parse(listener.outer.liste[position])
             val webIntent = Intent(Intent.ACTION_VIEW, webpage)
             listener.outer.openLink(webIntent)
         }

@@ -36,7 +36,7 @@ class Ileti3ListListener(
                     position: Int,
                     id: Long
                 ) {
-                    val webpage = Uri.parse(activity.liste[position] as String)
+                    val webpage = Uri.parse(activity.liste[position])
                     val webIntent = Intent(Intent.ACTION_VIEW, webpage)
                     activity.openLink(webIntent)
                 }

@@ -29,7 +29,7 @@ class Ileti4ListListener(private val outer: ileti4, private val arrayAdapter: Ar
             outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
             outer.mInterstitialAd.loadAd(AdRequest.Builder().build())
 
-            val webpage = Uri.parse(outer.liste.get(i) as String?)
+            val webpage = Uri.parse(outer.liste.get(i))
             val webIntent = Intent(Intent.ACTION_VIEW, webpage)
             outer.openLink(webIntent)
 
