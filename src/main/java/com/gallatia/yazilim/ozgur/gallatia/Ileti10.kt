@@ -51,8 +51,7 @@ class Ileti10 : AppCompatActivity() {
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .build()
 
-        val mAdView = findViewById<View>(R.id.adView10) as AdView
-        mAdView.loadAd(adRequest)
+        findViewById<AdView>(R.id.adView10).loadAd(adRequest)
 
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
@@ -73,14 +72,14 @@ class Ileti10 : AppCompatActivity() {
                 // or map fails the cast, so either case is skipped here.
                 val value1 = p0!!.value as? String ?: return
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 // The row order follows the order in which the seven nodes first answer, not the
                 // order the listeners are added. The adapter wraps this same list, and
                 // notifyDataSetChanged makes the list view show the new entry.
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         // The page opens right after show() whether or not an ad was ready, so the
                         // ad never blocks the link. The next ad loads after the loaded one is shown.
@@ -107,11 +106,11 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
 
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -134,11 +133,11 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
 
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -161,11 +160,11 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
 
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -188,11 +187,11 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
 
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -217,11 +216,11 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
 
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -246,11 +245,11 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
 
 
-                (findViewById<View>(R.id.listView10) as ListView).adapter = arrayadapter
+                findViewById<ListView>(R.id.listView10).adapter = arrayadapter
                 liste.add(value1)
                 arrayadapter.notifyDataSetChanged()
 
-                (findViewById<View>(R.id.listView10) as ListView).setOnItemClickListener(object : AdapterView.OnItemClickListener{
+                findViewById<ListView>(R.id.listView10).setOnItemClickListener(object : AdapterView.OnItemClickListener{
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         mInterstitialAd.show()
                         mInterstitialAd.loadAd(AdRequest.Builder().build())
@@ -278,7 +277,7 @@ class Ileti10 : AppCompatActivity() {
                 val value1 = p0!!.value as? String ?: return
                 // This reloads the image each time the node changes. The view is looked up on
                 // every call, so the image is only set while this layout is shown.
-                Picasso.with(this@Ileti10).load(value1).into(findViewById<View>(R.id.imageView10) as ImageView)
+                Picasso.with(this@Ileti10).load(value1).into(findViewById<ImageView>(R.id.imageView10))
             }
         })
 
