@@ -613,6 +613,6 @@ class deneme : AppCompatActivity() {
     }
 }
 
-private fun deneme.setText(id: Int, title_home: Int) {
-    findViewById<TextView>(id).setText(title_home)
+private fun deneme.setText(id: Int, title: Int) {
+    findViewById<TextView>(id).setText(title)
 }
